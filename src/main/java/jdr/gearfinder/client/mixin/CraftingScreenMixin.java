@@ -1,0 +1,35 @@
+package jdr.gearfinder.client.mixin;
+
+import jdr.gearfinder.client.render.InventoryHighlighter;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.minecraft.class_1735;
+import net.minecraft.class_332;
+import net.minecraft.class_479;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+@Environment(EnvType.CLIENT)
+@Mixin(class_479.class)
+public abstract class CraftingScreenMixin {
+
+    // Screen position and menu are read through the container screen accessor
+    @Inject(method = "method_25394", at = @At("TAIL"))
+    private void gearfinder$renderBorders(class_332 context, int mouseX, int mouseY, float delta, CallbackInfo ci) {
+        // This cast works only if Mixin applies AbstractContainerScreenAccessor to this class or a
+        // superclass. Going through Object keeps javac from rejecting it.
+        AbstractContainerScreenAccessor acc = (AbstractContainerScreenAccessor) (Object) this;
+        int left = acc.getLeftPos();
+        int top = acc.getTopPos();
+
+        // Slot coordinates are relative to the screen origin, so left and top are passed in as the
+        // offset.
+        for (class_1735 slot : acc.getMenu().field_7761) {
+            InventoryHighlighter.highlightSlotIfMatches(context, slot, left, top);
+        }
+    }
+}
