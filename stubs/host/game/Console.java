@@ -25,8 +25,8 @@ import net.minecraft.server.MinecraftServer;
 public final class Console {
     public static void run(List<String> entrypoints) throws Exception {
         class_310 client = new class_310();
+        ClassLoader loader = Console.class.getClassLoader();
         for (String entrypoint : entrypoints) {
-            ClassLoader loader = Console.class.getClassLoader();
             ((ClientModInitializer) loader.loadClass(entrypoint).getDeclaredConstructor().newInstance()).onInitializeClient();
         }
         client.field_1724 = new class_1657();

@@ -18,6 +18,7 @@ public class class_479 extends class_465 {
         return menu;
     }
 
+    // Declared here so that the mod's mixin on this screen has a render method to inject into.
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         super.method_25394(context, mouseX, mouseY, delta);

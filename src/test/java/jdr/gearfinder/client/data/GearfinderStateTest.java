@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
 import net.fabricmc.loader.api.FabricLoader;
 
@@ -59,8 +60,8 @@ class GearfinderStateTest {
         state.load();
         ItemFinderContainer back = state.getContainers().get(0);
         assertEquals(1, state.getContainers().size());
-        assertEquals(java.util.List.of("Ores", "#00FF00", 3, false, java.util.List.of("diamond")),
-                java.util.List.of(back.getName(), back.getHexColor(), back.getPriority(), back.isEnabled(), back.getPhrases()));
+        assertEquals(List.of("Ores", "#00FF00", 3, false, List.of("diamond")),
+                List.of(back.getName(), back.getHexColor(), back.getPriority(), back.isEnabled(), back.getPhrases()));
     }
 
     @Test
