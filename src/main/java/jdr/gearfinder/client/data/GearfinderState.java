@@ -113,9 +113,6 @@ public class GearfinderState {
                 JsonArray arr = GSON.fromJson(json, JsonArray.class);
                 if (arr == null) return;
                 for (JsonElement el : arr) {
-                    // An element that is not an object throws an unchecked exception. Only
-                    // IOException is caught, and containers added before that element stay in the
-                    // list.
                     JsonObject o = el.getAsJsonObject();
                     ItemFinderContainer c = fromJson(o);
                     containers.add(c);
@@ -130,7 +127,8 @@ public class GearfinderState {
                     containers.add(fromJson(o));
                 }
             }
-        } catch (IOException ignored) {}
+            // A malformed file or a wrongly typed field loads no containers at all.
+        } catch (IOException | RuntimeException e) { containers.clear(); }
     }
 
     private static ItemFinderContainer fromJson(JsonObject o) {

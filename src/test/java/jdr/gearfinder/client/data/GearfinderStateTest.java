@@ -73,4 +73,14 @@ class GearfinderStateTest {
         assertEquals("Container", state.getContainers().get(1).getName());
         assertEquals(0xFFFFFF00, state.getMatchColorForText("Oak Log"));
     }
+
+    @Test
+    void aBrokenFileLoadsNoContainers() throws Exception {
+        Path file = Files.createDirectories(gameDir.resolve("config/gearfinder")).resolve("containers.json");
+        for (String broken : new String[] {"{\"containers\":[{\"name\":\"A\"},{\"priority\":\"x\"}]}", "{\"containers\":["}) {
+            Files.writeString(file, broken);
+            assertDoesNotThrow(state::load);
+            assertTrue(state.getContainers().isEmpty(), broken);
+        }
+    }
 }
