@@ -111,6 +111,7 @@ public class GearfinderScreen extends class_437 {
                 // is rebuilt right after removal.
                 GearfinderState.get().removeContainer(idx);
                 if (selectedIndex == idx) selectedIndex = -1;
+                else if (selectedIndex > idx) selectedIndex--;
                 if (selectedIndex < 0 && !GearfinderState.get().getContainers().isEmpty()) selectedIndex = 0;
                 rebuildLeftList();
                 rebuildRightPane();
