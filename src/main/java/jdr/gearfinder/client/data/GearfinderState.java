@@ -114,8 +114,7 @@ public class GearfinderState {
                 if (arr == null) return;
                 for (JsonElement el : arr) {
                     JsonObject o = el.getAsJsonObject();
-                    ItemFinderContainer c = fromJson(o);
-                    containers.add(c);
+                    containers.add(fromJson(o));
                 }
             } else {
                 JsonObject root = GSON.fromJson(json, JsonObject.class);

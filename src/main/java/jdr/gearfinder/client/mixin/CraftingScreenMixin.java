@@ -21,8 +21,8 @@ public abstract class CraftingScreenMixin {
     @Inject(method = "method_25394", at = @At("TAIL"))
     private void gearfinder$renderBorders(class_332 context, int mouseX, int mouseY, float delta, CallbackInfo ci) {
         // This cast works only if Mixin applies AbstractContainerScreenAccessor to this class or a
-        // superclass. Going through Object keeps javac from rejecting it.
-        AbstractContainerScreenAccessor acc = (AbstractContainerScreenAccessor) (Object) this;
+        // superclass.
+        AbstractContainerScreenAccessor acc = (AbstractContainerScreenAccessor) this;
         int left = acc.getLeftPos();
         int top = acc.getTopPos();
 

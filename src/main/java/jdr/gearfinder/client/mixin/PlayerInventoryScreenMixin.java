@@ -20,8 +20,8 @@ public abstract class PlayerInventoryScreenMixin {
     @Inject(method = "method_25394", at = @At("TAIL"))
     private void gearfinder$renderBorders(class_332 context, int mouseX, int mouseY, float delta, CallbackInfo ci) {
         // This relies on AbstractContainerScreenAccessor being applied to this class or a
-        // superclass. The Object hop lets the cast compile.
-        AbstractContainerScreenAccessor acc = (AbstractContainerScreenAccessor) (Object) this;
+        // superclass.
+        AbstractContainerScreenAccessor acc = (AbstractContainerScreenAccessor) this;
         int left = acc.getLeftPos();
         int top = acc.getTopPos();
 
